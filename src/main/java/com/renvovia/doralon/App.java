@@ -1,6 +1,7 @@
 package com.renvovia.doralon;
 
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
@@ -16,6 +17,7 @@ public class App extends DroidGap {
 	 * batched.
 	 */
 	public class GoogleTraker {
+		@JavascriptInterface
 		public void trackPage(String pageName) {
 			mTracker.trackPageView(pageName);
 		    mTracker.dispatch();

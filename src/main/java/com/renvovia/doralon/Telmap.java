@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.webkit.JavascriptInterface;
 
 import java.util.List;
 
@@ -16,6 +17,7 @@ public class Telmap {
 		mContext=context;
 	}
 
+	@JavascriptInterface
 	public void navigate(String endLat, String endLon) {
 		
 		String API_COMMAND_STRING = "VERSION=5.0|APP_ID=DorAlon|ACTION=NAVIGATE|NAVIGATION_MODE=RT_DRIVE|LAT=%s|LON=%s|";
