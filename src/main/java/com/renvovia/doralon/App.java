@@ -52,6 +52,12 @@ public class App extends DroidGap {
         // start.
         super.loadUrl("file:///android_asset/www/index.html");
     }
+
+    @Override
+    public void onDestroy() {
+        mTracker.stopSession();
+        super.onDestroy();
+    }
     
     
 

@@ -20,6 +20,10 @@ public class GoogleAnalyticsTracker {
 		mAccountId = accountId;
 	}
 
+	public void stopSession() {
+		mAccountId = null;
+	}
+
 	public void trackPageView(String page) {
 		mPageViews.add(page);
 	}
